@@ -151,7 +151,7 @@ public class GarbeBexController extends ControlExtension {
      */
     public void FotoSuccessiva() {
 
-        if (GarbeBexApplication.getGiroWithoutTimer() + 1 <= GarbeBexApplication.getListaImmaginiConUri().size()) {
+        if (GarbeBexApplication.getGiroWithoutTimer() + 1 < GarbeBexApplication.getListaImmaginiConUri().size()) {
             GarbeBexApplication.setGiroWithoutTimer(GarbeBexApplication.getGiroWithoutTimer() + 1);
             ViewPhoto();
         }

@@ -175,7 +175,13 @@ public class GarbeBexPreferenceActivity extends PreferenceActivity {
 
         int RS = 0;
         if (mySharedPreferences.getInt("EffectsPreset", 0) != 0) {
-            RS = mySharedPreferences.getInt("EffectsPreset", GarbeBexApplication.getFilelistEffects().get(0).getID_());
+            int saved = mySharedPreferences.getInt("EffectsPreset", GarbeBexApplication.getFilelistEffects().get(0).getID_());
+            // The checked item is the position of the saved animation ID in the list.
+            for (int i = 0; i < GarbeBexApplication.getFilelistEffects().size(); i++) {
+                if (GarbeBexApplication.getFilelistEffects().get(i).getID_() == saved) {
+                    RS = i;
+                }
+            }
         }
 
         builder.setSingleChoiceItems(_options, RS, new DialogInterface.OnClickListener() {
