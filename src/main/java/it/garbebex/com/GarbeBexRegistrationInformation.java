@@ -10,7 +10,7 @@ import com.sonyericsson.extras.liveware.extension.util.registration.Registration
  */
 public class GarbeBexRegistrationInformation extends RegistrationInformation {
 
-    final Context mContext;
+    private final Context mContext;
 
     public GarbeBexRegistrationInformation(Context context) {
         mContext = context;

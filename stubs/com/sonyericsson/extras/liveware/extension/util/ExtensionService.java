@@ -7,14 +7,13 @@ package com.sonyericsson.extras.liveware.extension.util;
 
 import android.app.Service;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.IBinder;
 
 import com.sonyericsson.extras.liveware.extension.util.control.ControlExtension;
 import com.sonyericsson.extras.liveware.extension.util.control.ControlTouchEvent;
+import com.sonyericsson.extras.liveware.extension.util.registration.RegistrationInformation;
 
 import static com.sonyericsson.extras.liveware.extension.util.control.ControlExtension.CONTROL;
-import com.sonyericsson.extras.liveware.extension.util.registration.RegistrationInformation;
 
 public abstract class ExtensionService extends Service {
 
@@ -80,8 +79,7 @@ public abstract class ExtensionService extends Service {
         Intent intent = new Intent(REGISTER).setPackage(host)
                 .putExtra("name", info.getExtensionName())
                 .putExtra("key", mExtensionKey)
-                .putExtra("icon", Uri.parse("android.resource://" + getPackageName() + "/"
-                        + info.getExtensionIcon()).toString())
+                .putExtra("icon", "android.resource://" + getPackageName() + "/" + info.getExtensionIcon())
                 .putExtra("configuration_activity", info.getConfigurationActivity())
                 .putExtra("configuration_text", info.getConfigurationText());
         sendBroadcast(intent);

@@ -9,7 +9,7 @@ import android.content.Intent;
 
 public class AccessorySensor {
 
-    public static final String SENSOR = "com.sonyericsson.extras.aef.sensor.";
+    private static final String SENSOR = "com.sonyericsson.extras.aef.sensor.";
 
     private final Context mContext;
     private final String mHostAppPackageName;
