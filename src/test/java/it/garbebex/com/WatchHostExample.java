@@ -44,9 +44,8 @@ public class WatchHostExample {
 
         host.send(ControlExtension.CONTROL + "START");
         host.send(ControlExtension.CONTROL + "RESUME");
-        System.out.println("START: phone lists " + GarbeBexApplication.getListaImmaginiConUri().size()
-                + " photos of " + folder);
         List<Uri> photos = GarbeBexApplication.getListaImmaginiConUri();
+        System.out.println("START: phone lists " + photos.size() + " photos of " + folder);
         ImageView img = host.phone.get().findViewById(R.id.imageView_YEP);
         for (String swipe : System.getProperty("swipes", "right").split(",")) {
             host.swipe(Arrays.asList(DIRECTIONS).indexOf(swipe.trim()));
