@@ -37,8 +37,8 @@ public class GarbeBexActivity extends Activity  {
     static int mediaFile = 0;
 
 	/**
-	 * Keeps the screen on for the whole slideshow; the wake lock taken here is released only in
-	 * onBackPressed.
+	 * Keeps the screen on for the whole slideshow; the wake lock taken here is released in onPause
+	 * or onBackPressed, and taken again in onResume.
 	 */
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -155,8 +155,18 @@ public class GarbeBexActivity extends Activity  {
 		img.invalidate();
 	}
 		
+	protected void onResume() {
+		super.onResume();
+		if (!wl.isHeld()) wl.acquire();
+	}
+
+	protected void onPause() {
+		super.onPause();
+		if (wl.isHeld()) wl.release();
+	}
+
 	/**
-	 * Pairs with the acquire in onCreate.
+	 * Pairs with the acquire in onCreate or onResume.
 	 */
 	public void onBackPressed() {
 		wl.release();

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPowerManager;
 
 import java.io.File;
@@ -52,6 +53,20 @@ public class GarbeBexActivityTest {
         activity.onBackPressed();
         assertFalse(lock.isHeld());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void leavingWithoutBackLetsScreenDimUntilReturn() {
+        ActivityController<GarbeBexActivity> phone = Robolectric.buildActivity(GarbeBexActivity.class).setup();
+        PowerManager.WakeLock lock = ShadowPowerManager.getLatestWakeLock();
+
+        phone.pause().stop();
+        assertFalse(lock.isHeld());
+        phone.restart().start().resume();
+        assertTrue(lock.isHeld());
+        phone.recreate();
+        assertFalse(lock.isHeld());
+        assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
     }
 
     @Test

@@ -53,6 +53,9 @@ class WatchHost {
             }
             service.withIntent(next).startCommand(0, ++startId);
         }
+        if (phone != null && phone.get().isFinishing() && !phone.get().isDestroyed()) {
+            phone.pause().stop().destroy();
+        }
     }
 
     void send(String action) {

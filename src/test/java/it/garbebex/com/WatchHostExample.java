@@ -13,6 +13,7 @@ import com.sonyericsson.extras.liveware.extension.util.control.ControlExtension;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPowerManager;
 
 import java.io.File;
 import java.util.Arrays;
@@ -61,6 +62,7 @@ public class WatchHostExample {
 
         host.send(ControlExtension.CONTROL + "STOP");
         System.out.println("STOP: phone screen closed " + host.phone.get().isFinishing()
+                + ", screen kept on " + ShadowPowerManager.getLatestWakeLock().isHeld()
                 + ", service stopped " + shadowOf(host.service.get()).isStoppedBySelf());
         System.out.println("the watch was sent:");
         for (Intent intent : host.sent()) {

@@ -2,6 +2,7 @@ package it.garbebex.com;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPowerManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -136,6 +138,7 @@ public class WatchJobsTest {
         host.send(START);
         host.send(ControlExtension.CONTROL + "STOP");
         assertTrue(host.phone.get().isFinishing());
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
         assertEquals("com.sonyericsson.extras.aef.sensor.UNREGISTER",
                 sentActions().get(sentActions().size() - 1));
         assertTrue(shadowOf(host.service.get()).isStoppedBySelf());
