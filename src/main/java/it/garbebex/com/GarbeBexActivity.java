@@ -25,7 +25,7 @@ public class GarbeBexActivity extends Activity  {
 	public File folder ;
 	public String[] allFiles;
 	public ImageView img;
-	public Animation RandomAnimation;
+	public Animation EffectAnimation;
 	public int Giro =0;
 	public int GiroWithoutTimer=0;
 	private PowerManager pm;
@@ -34,7 +34,7 @@ public class GarbeBexActivity extends Activity  {
 	private static final String FILE_TYPE = "images/*";
     public static java.util.Random randomGenerator;
     static int randomInt = 0;
-    static int mediaFile = 0;
+    static int selectedEffect = 0;
 
 	/**
 	 * Keeps the screen on for the whole slideshow; the wake lock taken here is released in onPause
@@ -124,14 +124,11 @@ public class GarbeBexActivity extends Activity  {
 	 */
 	public void cambiafotoWithoutTimer(Context cn){	
         SharedPreferences pref = getBaseContext().getSharedPreferences("PREF_GARBEBEX_Effects", 0);
-        int EffectSelected = pref.getInt("EffectsPreset", GarbeBexApplication.getFilelistEffects().get(0).getID_());
-        mediaFile=EffectSelected;
-		final Animation RandomAnimation=AnimationUtils.loadAnimation(cn, mediaFile);
-		int Or = GarbeBexActivity.getCameraPhotoOrientation(cn, GarbeBexApplication.getListaImmaginiConUri().get(GarbeBexApplication.getGiroWithoutTimer()));
-		GarbeBexApplication.setImageRotate(Or);
-		img = null;
+        selectedEffect = pref.getInt("EffectsPreset", GarbeBexApplication.getFilelistEffects().get(0).getID_());
+		final Animation EffectAnimation=AnimationUtils.loadAnimation(cn, selectedEffect);
+		GarbeBexApplication.setImageRotate(GarbeBexActivity.getCameraPhotoOrientation(cn, GarbeBexApplication.getListaImmaginiConUri().get(GarbeBexApplication.getGiroWithoutTimer())));
 		img=(ImageView) findViewById(R.id.imageView_YEP);
-		RandomAnimation.setAnimationListener(new Animation.AnimationListener() {
+		EffectAnimation.setAnimationListener(new Animation.AnimationListener() {
 			public void onAnimationStart(Animation animation) {
 				}
 			
@@ -151,7 +148,7 @@ public class GarbeBexActivity extends Activity  {
 			});
 		// The new image is set before the animation starts, so the effect plays on it.
 		img.setImageURI(GarbeBexApplication.getListaImmaginiConUri().get(GarbeBexApplication.getGiroWithoutTimer()));
-		img.startAnimation(RandomAnimation);
+		img.startAnimation(EffectAnimation);
 		img.invalidate();
 	}
 		
