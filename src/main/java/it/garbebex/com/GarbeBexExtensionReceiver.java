@@ -1,6 +1,5 @@
 package it.garbebex.com;
 
-import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -27,9 +26,8 @@ public class GarbeBexExtensionReceiver extends BroadcastReceiver {
 
         if (action.equals("com.sonyericsson.extras.aef.control.STOP")) {
             // STOP finishes the activity registered as top, which must be an GarbeBexActivity.
-            Activity PrevInAction = (Activity) GarbeBexApplication.getActontop();
-            GarbeBexActivity ak = (GarbeBexActivity) PrevInAction;
-            ak.finish();
+            GarbeBexActivity activity = (GarbeBexActivity) GarbeBexApplication.getActontop();
+            activity.finish();
         }
 
         if (action.equals("com.sonyericsson.extras.aef.control.RESUME")) {
