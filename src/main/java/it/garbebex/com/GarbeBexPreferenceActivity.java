@@ -62,8 +62,8 @@ public class GarbeBexPreferenceActivity extends PreferenceActivity {
         });
 
 
-        Preference SelfTimerpreference = findPreference(getText(R.string.RootFolder));
-        SelfTimerpreference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
+        Preference rootFolderPreference = findPreference(getText(R.string.RootFolder));
+        rootFolderPreference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 
             @Override
             public boolean onPreferenceClick(Preference preference) {
@@ -75,8 +75,8 @@ public class GarbeBexPreferenceActivity extends PreferenceActivity {
         });
 
 
-        Preference SetResolutionCamerarpreference = findPreference(getText(R.string.ResolutionCamera));
-        SetResolutionCamerarpreference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
+        Preference effectsPreference = findPreference(getText(R.string.ResolutionCamera));
+        effectsPreference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
             @Override
             public boolean onPreferenceClick(Preference preference) {
                 showDialog(DIALOG_SetEffects);
@@ -337,11 +337,7 @@ public class GarbeBexPreferenceActivity extends PreferenceActivity {
      * Setting the index to -1 makes the next right swipe land on 0.
      */
     private void RegistraDirectory(File path, String chosenName) {
-        File folder;
-
-        folder = path;
-
-        String[] allFiles = folder.list();
+        String[] allFiles = path.list();
         int ToTImage = 0;
         for (int i = 0; i < allFiles.length; i++) {
             if (allFiles[i].endsWith(".jpg")) {
@@ -351,9 +347,9 @@ public class GarbeBexPreferenceActivity extends PreferenceActivity {
         if (ToTImage > 0) {
             SharedPreferences mySharedPreferences = this.getBaseContext().getSharedPreferences("PREF_NAME", Context.MODE_PRIVATE);
 
-            mySharedPreferences.edit().putString("RootFolder", folder.getPath()).commit();
+            mySharedPreferences.edit().putString("RootFolder", path.getPath()).commit();
             mySharedPreferences.edit().commit();
-            Toast t = Toast.makeText(this, folder.getPath(), Toast.LENGTH_LONG);
+            Toast t = Toast.makeText(this, path.getPath(), Toast.LENGTH_LONG);
             t.show();
             GarbeBexApplication.setGiroWithoutTimer(-1);
         } else {
